@@ -14,7 +14,7 @@ class HongBaoListActivity : BaseActivity(){
         // Skipped after recreation, when the restored fragment already exists; adding it again
         // would duplicate it.
         if(savedInstanceState == null) {
-            addFragment(HongBaoListFragment.newInstance(baseRoute, intent.getSerializableExtra("arg_hongbao_group")))
+            addFragment(HongBaoListFragment.newInstance(route, intent.getSerializableExtra("arg_hongbao_group")))
         }
     }
 

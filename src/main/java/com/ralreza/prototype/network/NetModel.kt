@@ -1,0 +1,22 @@
+package com.ralreza.prototype.network
+
+import java.net.HttpURLConnection
+import java.net.URL
+
+class NetModel(private val baseUrl: String) {
+
+    private var requests = 0
+
+    fun request(api: String, params: String?, callback: NetCallback): Int {
+        Thread {
+            try {
+                val connection = URL(baseUrl + api + "?" + (params ?: "")).openConnection() as HttpURLConnection
+                val data = connection.inputStream.use { it.readBytes() }
+                callback.onSuccess(connection.getHeaderField("code").toInt(), connection.getHeaderField("msg"), data, null)
+            } catch (e: Exception) {
+                callback.onFailure(e)
+            }
+        }.start()
+        return ++requests
+    }
+}
