@@ -8,18 +8,18 @@ import com.ralreza.prototype.error.ApiException
 import com.ralreza.prototype.network.NetCallback
 import com.ralreza.prototype.network.NetModel
 
-class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) : ReadTaskContact.Presenter {
+class ReadTaskPresenter(val netModel: NetModel, val handler: YHandler) : ReadTaskContact.Presenter {
 
     private var view: ReadTaskContact.View? = null
 
     override fun attach(view: ReadTaskContact.View) {
         this.view = view
 
-        lHandler.addListener(this)
+        handler.addListener(this)
     }
 
     override fun detach() {
-        lHandler.removeAll()
+        handler.removeAll()
     }
 
     override fun getItems() {
@@ -57,14 +57,14 @@ class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) : ReadTa
                 // Malformed data makes parseFrom throw InvalidProtocolBufferException instead of
                 // posting a result.
                 val itemsList = ReadTaskProto.ReadingItem.ReadingItemList.parseFrom(data)
-                lHandler.sendMessage(GetItems, itemsList.itemsList)
+                handler.sendMessage(GetItems, itemsList.itemsList)
             } else {
                 onFailure(ApiException(code, msg))
             }
         }
 
         override fun onFailure(e: Exception) {
-            lHandler.sendMessage(GetItems, e)
+            handler.sendMessage(GetItems, e)
         }
     }
 
