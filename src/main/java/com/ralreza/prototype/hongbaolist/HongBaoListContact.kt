@@ -17,7 +17,7 @@ interface HongBaoListContact {
      * both rather than assume either is set.
      */
     interface View : BaseView<Presenter> {
-        fun onGetLList(append: Boolean, hongBaoList: List<HongBaoProto.HongBao>?, exception: Exception?)
+        fun onGetList(append: Boolean, hongBaoList: List<HongBaoProto.HongBao>?, exception: Exception?)
         fun onGetLeastHongBao(hongbao: HongBaoProto.HongBao?, exception: Exception?)
         fun onQiangResult(response: HongBaoProto.QiangHongBaoResponse?, exception: Exception?)
     }
