@@ -38,9 +38,7 @@ class ReadTaskPresenter(val netModel: NetModel, val handler: YHandler) : ReadTas
                         vi.onItems(null, e)
                     } ?: run {
                         (msg.obj as? List<*>)?.let { items ->
-                            (items as List<ReadTaskProto.ReadingItem>).let {
-                                vi.onItems(items, null)
-                            }
+                            vi.onItems(items as List<ReadTaskProto.ReadingItem>, null)
                         }
                     }
                 }
