@@ -5,9 +5,7 @@ import java.net.URL
 
 class NetModel(private val baseUrl: String) {
 
-    private var requests = 0
-
-    fun request(api: String, params: String?, callback: NetCallback): Int {
+    fun request(api: String, params: String?, callback: NetCallback) {
         Thread {
             try {
                 val connection = URL(baseUrl + api + "?" + (params ?: "")).openConnection() as HttpURLConnection
@@ -17,6 +15,5 @@ class NetModel(private val baseUrl: String) {
                 callback.onFailure(e)
             }
         }.start()
-        return ++requests
     }
 }
